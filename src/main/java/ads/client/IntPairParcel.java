@@ -7,7 +7,7 @@ import P1.AbstractParcelable;
 
 import S4.ParcelWriter;
 
-import l1.RequestConfiguration;
+import adsapi.RequestConfiguration;
 
 /**
  * Parcelable pair of ints, written as fields 1 and 2.
@@ -38,11 +38,11 @@ public final class IntPairParcel extends AbstractParcelable
     public static final Parcelable.Creator<IntPairParcel> CREATOR = new ParcelCreatorFactory(5);
 
     /**
-     * Copies a and b of the configuration into first and second.
+     * Copies firstTag and secondTag of the configuration into first and second.
      */
     public IntPairParcel(RequestConfiguration reqConfig)
     {
-        first = reqConfig.a;
-        second = reqConfig.b;
+        first = reqConfig.firstTag;
+        second = reqConfig.secondTag;
     }
 }

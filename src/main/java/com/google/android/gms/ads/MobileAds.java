@@ -6,7 +6,7 @@ import checks.Preconditions;
 
 import listeners.ListenerWrapper;
 
-import wrappers.ObjectWrapper;
+import V1.ObjectWrapper;
 
 import android.content.Context;
 import android.os.RemoteException;

@@ -1,0 +1,9 @@
+package V1;
+
+import android.os.IInterface;
+
+/**
+ * An object passed across a binder interface by reference.
+ */
+public interface WrappedObject extends IInterface {
+}

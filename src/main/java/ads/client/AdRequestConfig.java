@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * The configuration an ad request builds its ad with.
+ */
+public final class AdRequestConfig {
+}

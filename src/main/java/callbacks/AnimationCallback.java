@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Told when an animation sequence ends.
+ */
+public interface AnimationCallback {
+    void onAnimationFinished();
+}

@@ -1,0 +1,7 @@
+package latestbanner;
+
+/**
+ * A latest banner: its ad view and the container it is shown in.
+ */
+public class BannerAd extends banner.BannerAd {
+}

@@ -1,0 +1,7 @@
+package preload;
+
+/**
+ * Listener an app passes to MobileAds.startPreload.
+ */
+public interface PreloadListener {
+}

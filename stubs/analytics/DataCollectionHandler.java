@@ -1,0 +1,5 @@
+// Stand-in for Firebase's data collection event handler, the key of a subscriber entry.
+package analytics;
+
+public interface DataCollectionHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.browser's CustomTabsClient: a connection to a Custom Tabs service.
+package customtabs;
+
+public class CustomTabsClient {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a value a task future completes with.
+package results;
+
+public final class ResultValue {
+}
