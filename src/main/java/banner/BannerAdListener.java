@@ -3,11 +3,11 @@ package banner;
 /**
  * Passes a banner's events to the app's listener.
  */
-public final class BannerAdListener {
-    public final BannerAd bannerAd;
+public class BannerAdListener<A extends BannerAd> {
+    public final A bannerAd;
     public final BannerListener listener;
 
-    public BannerAdListener(BannerAd bannerAd, BannerListener listener) {
+    public BannerAdListener(A bannerAd, BannerListener listener) {
         this.bannerAd = bannerAd;
         this.listener = listener;
     }

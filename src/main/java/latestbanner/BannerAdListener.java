@@ -3,14 +3,10 @@ package latestbanner;
 import banner.BannerListener;
 
 /**
- * Passes a banner's events to the app's listener.
+ * Passes a latest banner's events to the app's listener.
  */
-public final class BannerAdListener {
-    public final BannerAd bannerAd;
-    public final BannerListener listener;
-
+public final class BannerAdListener extends banner.BannerAdListener<BannerAd> {
     public BannerAdListener(BannerAd bannerAd, BannerListener listener) {
-        this.bannerAd = bannerAd;
-        this.listener = listener;
+        super(bannerAd, listener);
     }
 }

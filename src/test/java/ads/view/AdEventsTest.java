@@ -121,7 +121,7 @@ public class AdEventsTest {
                     : type == 3 ? new banner.BannerAd() : new latestbanner.BannerAd();
             Heard heard = new Heard();
             Object owner = type == 2 ? new legacybanner.BannerAdListener((legacybanner.BannerAd) ad, heard)
-                    : type == 3 ? new banner.BannerAdListener(ad, heard)
+                    : type == 3 ? new banner.BannerAdListener<>(ad, heard)
                     : new latestbanner.BannerAdListener((latestbanner.BannerAd) ad, heard);
             AdEventForwarder forwarder = new AdEventForwarder(owner, type);
             forwarder.onAdClosed();
