@@ -12,10 +12,8 @@ import adsclient.AdPreloadCallbackStub;
 
 public final class AdPreloadService {
     public final List<AdSettingsParcel> received = new ArrayList<>();
-    public AdPreloadCallbackStub callback;
 
     public void a2(List<AdSettingsParcel> configurations, AdPreloadCallbackStub callback) throws RemoteException {
         received.addAll(configurations);
-        this.callback = callback;
     }
 }
