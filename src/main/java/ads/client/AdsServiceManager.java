@@ -46,6 +46,14 @@ public final class AdsServiceManager {
     public void ensureConnected(Context context) {
         if (settingManager == null) {
             settingManager = new MobileAdsSettingManagerProxy(new MobileAdsSettingsService().asBinder());
+            // A configuration set before connecting is passed on now, so the service holds the stored one.
+            if (requestConfiguration.firstTag != -1 || requestConfiguration.secondTag != -1) {
+                try {
+                    settingManager.setRequestConfiguration(new IntPairParcel(requestConfiguration));
+                } catch (RemoteException e) {
+                    AdLog.errorWithCause("Unable to set request configuration parcel.", e);
+                }
+            }
         }
     }
 

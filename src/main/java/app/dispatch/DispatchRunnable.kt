@@ -185,16 +185,17 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?): Runnab
      */
     private fun run16() { (first as JobInfoSchedulerService).jobFinished(second as JobParameters, false) }
 
+    @Suppress("UNCHECKED_CAST")
     private fun run17() {
         val source = second as ListenableFuture<*>?
-        val future = first as ListenableTaskFuture<*>
+        val future = first as ListenableTaskFuture<Any?>
         try {
             // A null source throws here, but the finally block still runs.
             if (source!!.isCancelled) {
                 // The source link is cleared before cancelling; cancel(false) does not interrupt.
                 future.source = null
                 future.cancel(false)
-            } else try { FutureUtils.getDone(source) } catch (e: ExecutionException) {
+            } else try { future.set(FutureUtils.getDone(source)) } catch (e: ExecutionException) {
                 // The ExecutionException is unwrapped so the future holds the task's own failure.
                 future.setException(e.cause)
             } catch (e: Throwable) { future.setException(e) }
@@ -217,8 +218,8 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?): Runnab
                 handler = null
                 delegate = provider
             }
-            // the pending handler must have been present
-            callback!!
+            // the pending handler must have been present; it is handed the provider
+            callback!!.handle(provider)
         }
     }
 

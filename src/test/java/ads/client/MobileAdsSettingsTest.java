@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
+import admob.LoadError;
 import adsapi.AdVersion;
 import adsapi.RequestConfiguration;
 import customtabs.CustomTabsCallback;
@@ -121,8 +122,10 @@ public class MobileAdsSettingsTest {
         assertSame(early, MobileAds.getRequestConfiguration());
 
         MobileAds.initialize(context);
+        IntPairParcel pushed = service().videoConfig;
+        assertEquals(0, pushed.second);
         MobileAds.setRequestConfiguration(new RequestConfiguration(1, 0));
-        assertNull(service().videoConfig);
+        assertSame(pushed, service().videoConfig);
         MobileAds.setRequestConfiguration(new RequestConfiguration(1, 1));
         assertEquals(1, service().videoConfig.first);
         assertEquals(1, service().videoConfig.second);
@@ -163,6 +166,9 @@ public class MobileAdsSettingsTest {
         Reported reported = new Reported();
         MobileAds.openAdInspector(context, new ListenerWrapper(reported));
         assertEquals(Collections.singletonList("com.google.android.gms.ads|0|Ad inspector had an internal error."), reported.calls);
+        List<LoadError> closed = new ArrayList<>();
+        MobileAds.openAdInspector(context, closed::add);
+        assertEquals("Ad inspector had an internal error.", closed.get(0).message);
         assertFalse(MobileAds.putPublisherFirstPartyIdEnabled(false));
     }
 

@@ -216,7 +216,7 @@ public class DispatchRunnableTest {
         done.set("source value");
         ListenableTaskFuture<Object> third = new ListenableTaskFuture<>(done);
         run(17, third, done);
-        assertNull(third.get());
+        assertEquals("source value", third.get());
 
         ListenableTaskFuture<Object> fourth = new ListenableTaskFuture<>(null);
         ResultValue value = new ResultValue();
@@ -228,10 +228,12 @@ public class DispatchRunnableTest {
 
     @Test
     public void providersAreTakenOnceAndCollectedWhenValuesExist() {
-        ProvideState state = new ProvideState(new deferred.ProvideCallback() {});
+        List<inject.ProvideResult> handed = new ArrayList<>();
+        ProvideState state = new ProvideState(handed::add);
         inject.ProvideResult provider = () -> "provided";
         run(20, state, provider);
         assertSame(provider, state.delegate);
+        assertEquals(Arrays.asList(provider), handed);
         assertNull(state.handler);
         assertEquals("provide() can be called only once.",
                 assertThrows(IllegalStateException.class, () -> run(20, state, provider)).getMessage());

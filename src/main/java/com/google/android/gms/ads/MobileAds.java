@@ -1,10 +1,8 @@
 package com.google.android.gms.ads;
 
-import results.ResultReporter;
+import admob.LoadError;
 
 import checks.Preconditions;
-
-import listeners.ListenerWrapper;
 
 import V1.ObjectWrapper;
 
@@ -197,12 +195,9 @@ public class MobileAds {
         manager.settingManager.openAdInspector(new dm(2));
       } catch (RemoteException e) {
         AdLog.error("Unable to open the ad inspector.");
-        // This error path requires the listener to be a ListenerWrapper whose result is a
-        // ResultReporter. The error carries code "0" in the SDK error domain.
+        // The listener is told of the internal error, with code 0.
         if (listener != null) {
-          ((ResultReporter) ((ListenerWrapper) listener).result)
-              .reportError(
-                  "com.google.android.gms.ads", Integer.toString(0), "Ad inspector had an internal error.");
+          listener.onAdInspectorClosed(new LoadError(0, "Ad inspector had an internal error."));
         }
       }
     }
@@ -281,8 +276,8 @@ public class MobileAds {
     Preconditions.checkArgument("Null passed to setRequestConfiguration.", requestConfiguration != null);
     synchronized (manager.lock) {
       RequestConfiguration requestConfiguration2 = manager.requestConfiguration;
-      // The new configuration is stored even when the service isn't connected yet. It is then only
-      // kept locally here.
+      // The new configuration is stored even when the service isn't connected yet. It is then
+      // passed on when the service connects.
       manager.requestConfiguration = requestConfiguration;
       if (manager.settingManager == null) {
         return;
