@@ -1,7 +1,6 @@
 package ads.client;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -13,17 +12,9 @@ import V1.ObjectWrapper;
  * Client half of MobileAdsSettingManagerStub: each call writes what the stub's f4 reads under its
  * transaction code.
  */
-public final class MobileAdsSettingManagerProxy implements IInterface {
-    private static final String DESCRIPTOR = "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager";
-    private final IBinder remote;
-
+public final class MobileAdsSettingManagerProxy extends InterfaceProxy {
     public MobileAdsSettingManagerProxy(IBinder remote) {
-        this.remote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
     }
 
     public void initialize(Z9 callback) throws RemoteException {
@@ -95,23 +86,5 @@ public final class MobileAdsSettingManagerProxy implements IInterface {
 
     public void disableMediationAdapterInitialization() throws RemoteException {
         transact(15, obtain()).recycle();
-    }
-
-    private static Parcel obtain() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(DESCRIPTOR);
-        return data;
-    }
-
-    /** Sends the call and returns the reply, positioned after its exception header. */
-    private Parcel transact(int code, Parcel data) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-        }
-        return reply;
     }
 }

@@ -10,24 +10,14 @@ import admob.LoadError;
  * Reaches an OnAdInspectorClosedListener in another process: code 1, then the error as a flag,
  * its code and its message.
  */
-public final class OnAdInspectorClosedListenerProxy implements OnAdInspectorClosedListener {
-    private final IBinder remote;
-    private final String descriptor;
-
+public final class OnAdInspectorClosedListenerProxy extends InterfaceProxy implements OnAdInspectorClosedListener {
     public OnAdInspectorClosedListenerProxy(IBinder remote, String descriptor, int kind) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, descriptor);
     }
 
     @Override
     public void onAdInspectorClosed(LoadError error) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
+        Parcel data = obtain();
         if (error == null) {
             data.writeInt(0);
         } else {
@@ -35,13 +25,6 @@ public final class OnAdInspectorClosedListenerProxy implements OnAdInspectorClos
             data.writeInt(error.code);
             data.writeString(error.message);
         }
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(1, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+        transact(1, data).recycle();
     }
 }

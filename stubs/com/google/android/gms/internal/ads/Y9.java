@@ -7,32 +7,17 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public final class Y9 implements Z9 {
-    private final IBinder remote;
-    private final String descriptor;
+import ads.client.InterfaceProxy;
 
+public final class Y9 extends InterfaceProxy implements Z9 {
     public Y9(IBinder remote, String descriptor, int kind) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, descriptor);
     }
 
     @Override
     public void onInitializationComplete(List<String> adapters) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(descriptor);
-            data.writeStringList(adapters);
-            remote.transact(1, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+        Parcel data = obtain();
+        data.writeStringList(adapters);
+        transact(1, data).recycle();
     }
 }
