@@ -21,6 +21,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.gms.internal.ads.qd
 import com.google.android.gms.internal.measurement.t3_2
 import com.google.android.gms.measurement.api.AppMeasurementSdk
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.hair_flutter.MainActivity
 import com.unity3d.ads.IUnityAdsLoadListener
@@ -36,7 +37,6 @@ import engine.EngineMessenger
 import events.DataCollectionEvent
 import firebase.FirebaseAppHandle
 import fonts.TypefaceListener
-import futures.FutureUtils
 import futures.ListenableTaskFuture
 import holders.ResultBox
 import inject.ProvideResult
@@ -44,7 +44,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry
 import java.util.Random
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
-import lists.ListUtils
 import messaging.PigeonChannel
 import pigeon.PigeonMessenger
 import profile.AsyncHandlerFactory
@@ -65,36 +64,36 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?): Runnab
     constructor(future: ListenableTaskFuture<*>, source: ListenableFuture<*>, kindTag: Int): this(17, future, source);
 
     /**
-     * Any kind outside 0 to 21 falls through to run80, so an unknown value runs the
-     * data-collection branch instead of failing.
+     * Any kind outside 0 to 21 falls through to setDataCollectionEnabled, so an unknown value runs
+     * the data-collection branch instead of failing.
      */
     override fun run() { when (kind) {
-        0 -> run0()
-        1 -> run1()
-        2 -> run2()
-        3 -> run3()
-        4 -> run4()
-        5 -> run5()
-        6 -> run6()
-        7 -> run7()
-        8 -> run8()
-        9 -> run9()
-        10 -> run10()
-        11 -> run11()
-        12 -> run12()
-        13 -> run13()
-        14 -> run14()
-        15 -> run15()
-        16 -> run16()
-        17 -> run17()
-        18 -> run18()
-        19 -> run19()
+        0 -> runWithThreadConfig()
+        1 -> settleFromCallable()
+        2 -> notifyTypefaceReady()
+        3 -> deleteFirebaseApp()
+        4 -> collectPluginConstants()
+        5 -> createCustomAdsBridge()
+        6 -> invokeBridgeMethod()
+        7 -> startAnimations()
+        8 -> postJavaScriptChannelMessage()
+        9 -> addBackInvokerObserver()
+        10 -> notifyUnityAdLoaded()
+        11 -> setBiddingSignals()
+        12 -> setBiddingFailure()
+        13 -> setShowFailure()
+        14 -> setShowCompletionState()
+        15 -> scheduleProfileInstall()
+        16 -> finishJob()
+        17 -> completeFromSource()
+        18 -> setResultValue()
+        19 -> setStoreResult()
         20 -> provideOnce()
         21 -> addProvider()
-        else -> run80()
+        else -> setDataCollectionEnabled()
     }}
 
-    private fun run0() {
+    private fun runWithThreadConfig() {
         (first as ThreadConfig).also {
             // Priority and policy are applied to the current thread before the wrapped runnable
             // starts, so the runnable runs under both.
@@ -108,13 +107,13 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?): Runnab
      * The pending result is always settled: resolved with the call's value, or rejected with any
      * Exception the call throws, which does not reach the caller.
      */
-    private fun run1() { (first as Callable<*>).also { callable -> ((second as ResultBox).value as PendingResult)
+    private fun settleFromCallable() { (first as Callable<*>).also { callable -> ((second as ResultBox).value as PendingResult)
         .also { try { it.resolve(callable.call()) } catch (e: Exception) { it.reject(e) } }
     }}
 
-    private fun run2() { (first as TypefaceListener).onTypefaceReady(second as Typeface?) }
+    private fun notifyTypefaceReady() { (first as TypefaceListener).onTypefaceReady(second as Typeface?) }
 
-    private fun run3() {
+    private fun deleteFirebaseApp() {
         val appName = first as String?
         val callback = second as TaskCompletionCallback
         // A failure from getInstance goes to setException; only a delete failure is ignored.
@@ -128,50 +127,50 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?): Runnab
         } catch (e: Exception) { callback.setException(e) }
     }
 
-    private fun run4() {
+    private fun collectPluginConstants() {
         val callback: TaskCompletionCallback? = second as TaskCompletionCallback?
         FlutterFirebasePluginRegistry.b(first as FirebaseAppHandle?, callback)
     }
 
-    private fun run5() {
+    private fun createCustomAdsBridge() {
         val channel = PlatformChannel((first as EngineHandle).executor.messenger as EngineMessenger, "linkdesks.pop.bubblegames.customads")
         qd(second as MainActivity, channel)
     }
 
-    private fun run6() {
+    private fun invokeBridgeMethod() {
         (first as qd).y.let { (it as PlatformChannel).invokeMethod(second as String?, null, null) }
     }
 
-    private fun run7() {
+    private fun startAnimations() {
         // The first two views share one animation; only the third's animation gets the listener
         // below.
         val holder = (first as AnimationHolder).also { it.firstView.startAnimation(it.sharedAnimation); it.secondView.startAnimation(it.sharedAnimation); it.thirdView.startAnimation(it.finalAnimation) }
         holder.finalAnimation.setAnimationListener(AnimationListenerImpl(holder, second as AnimationCallback?))
     }
 
-    private fun run8() {
+    private fun postJavaScriptChannelMessage() {
         val goal = Goal(1)
         val holder = first as WebViewChannelHolder
         val message = second as String
         val registrar = holder.api.registrar
         val codec = registrar.codec()
         PigeonChannel(registrar.messenger as PigeonMessenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null, 3)
-            .send(ListUtils.listOfTwo(holder, message), MessageReplyHandler(goal, 23))
+            .send(listOf(holder, message), MessageReplyHandler(goal, 23))
     }
 
-    private fun run9() { (first as BackHandlingActivity).addObserverForBackInvoker(second as BackDispatcher) }
+    private fun addBackInvokerObserver() { (first as BackHandlingActivity).addObserverForBackInvoker(second as BackDispatcher) }
 
-    private fun run10() { UnityAdsImplementation.a(first as IUnityAdsLoadListener?, second as String?) }
+    private fun notifyUnityAdLoaded() { UnityAdsImplementation.a(first as IUnityAdsLoadListener?, second as String?) }
 
-    private fun run11() { BiddingBaseManager.a(first as BiddingBaseManager?, second as BiddingSignals?) }
+    private fun setBiddingSignals() { BiddingBaseManager.a(first as BiddingBaseManager?, second as BiddingSignals?) }
 
-    private fun run12() { BiddingBaseManager.b(first as BiddingBaseManager?, second as String?) }
+    private fun setBiddingFailure() { BiddingBaseManager.b(first as BiddingBaseManager?, second as String?) }
 
-    private fun run13() { ShowOperationState.b(first as ShowOperationState?, second as String?) }
+    private fun setShowFailure() { ShowOperationState.b(first as ShowOperationState?, second as String?) }
 
-    private fun run14() { ShowOperationState.d(first as ShowOperationState?, second as UnityAds.UnityAdsShowCompletionState?) }
+    private fun setShowCompletionState() { ShowOperationState.d(first as ShowOperationState?, second as UnityAds.UnityAdsShowCompletionState?) }
 
-    private fun run15() {
+    private fun scheduleProfileInstall() {
         val handler = if (Build.VERSION.SDK_INT >= 28) AsyncHandlerFactory.createAsync(Looper.getMainLooper())
             else Handler(Looper.getMainLooper())
         // start after five seconds plus a random extra of up to one second
@@ -183,10 +182,10 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?): Runnab
     /**
      * Passing false tells the job scheduler not to reschedule this job.
      */
-    private fun run16() { (first as JobInfoSchedulerService).jobFinished(second as JobParameters, false) }
+    private fun finishJob() { (first as JobInfoSchedulerService).jobFinished(second as JobParameters, false) }
 
     @Suppress("UNCHECKED_CAST")
-    private fun run17() {
+    private fun completeFromSource() {
         val source = second as ListenableFuture<*>?
         val future = first as ListenableTaskFuture<Any?>
         try {
@@ -195,7 +194,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?): Runnab
                 // The source link is cleared before cancelling; cancel(false) does not interrupt.
                 future.source = null
                 future.cancel(false)
-            } else try { future.set(FutureUtils.getDone(source)) } catch (e: ExecutionException) {
+            } else try { future.set(Futures.getDone(source)) } catch (e: ExecutionException) {
                 // The ExecutionException is unwrapped so the future holds the task's own failure.
                 future.setException(e.cause)
             } catch (e: Throwable) { future.setException(e) }
@@ -203,9 +202,9 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?): Runnab
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun run18() { (first as ListenableTaskFuture<Any?>).set(second as ResultValue?) }
+    private fun setResultValue() { (first as ListenableTaskFuture<Any?>).set(second as ResultValue?) }
 
-    private fun run19() { Store.a(first as Int?, second as String?) }
+    private fun setStoreResult() { Store.a(first as Int?, second as String?) }
 
     private fun provideOnce() {
         val provider = second as ProvideResult?
@@ -233,7 +232,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?): Runnab
         }
     }
 
-    private fun run80() {
+    private fun setDataCollectionEnabled() {
         val entry = first as MutableMap.MutableEntry<*, *>
         val event = second as DataCollectionEvent
         // The cast only checks the key's type and throws ClassCastException on a mismatch.
