@@ -22,11 +22,11 @@ public interface MobileAdsSettingManager
 
     public abstract void setAdUnitPath(WrappedObject wrapper, String path);
 
-    public abstract void setVideoConfig(IntPairParcel videoConfig);
+    public abstract void setRequestConfiguration(IntPairParcel requestConfiguration);
 
-    public abstract void setUserId(String userId);
+    public abstract void setPlugin(String plugin);
 
-    public abstract void setPublisherId(String publisherId);
+    public abstract void registerRtbAdapter(String className);
 
     /**
      * Transaction 12. The callback is null when the caller sent no binder.
@@ -35,7 +35,7 @@ public interface MobileAdsSettingManager
 
     public abstract void openAdInspector();
 
-    public abstract void openAdInspectorForId(WrappedObject wrapper, String id);
+    public abstract void openDebugMenu(WrappedObject wrapper, String adUnitId);
 
     /**
      * The stub writes this list with writeTypedList, so its elements must be Parcelable.
@@ -45,7 +45,7 @@ public interface MobileAdsSettingManager
     /**
      * Only this method declares RemoteException, and the stub lets it propagate out of f4.
      */
-    public abstract void setMuted(boolean muted)
+    public abstract void setPublisherFirstPartyIdEnabled(boolean enabled)
         throws RemoteException;
 
     public abstract boolean isMuted();
@@ -58,7 +58,7 @@ public interface MobileAdsSettingManager
 
     public abstract void setAppPackage(String appPackage);
 
-    public abstract void resetSettings();
+    public abstract void disableMediationAdapterInitialization();
 
     public abstract void setAdInspectorClosedListener(OnAdInspectorClosedListener listener);
 

@@ -54,9 +54,9 @@ public abstract class MobileAdsSettingManagerStub extends M5 implements MobileAd
             return true;
 
         case 3: // '\003'
-            String publisherId = in.readString();
+            String className = in.readString();
             N5.b(in);
-            setPublisherId(publisherId);
+            registerRtbAdapter(className);
             out.writeNoException();
             return true;
 
@@ -78,10 +78,10 @@ public abstract class MobileAdsSettingManagerStub extends M5 implements MobileAd
             return true;
 
         case 6: // '\006'
-            String inspectorId = in.readString();
-            WrappedObject inspectorWrapper = ObjectWrapper.T1(in.readStrongBinder());
+            String adUnitId = in.readString();
+            WrappedObject debugMenuWrapper = ObjectWrapper.T1(in.readStrongBinder());
             N5.b(in);
-            openAdInspectorForId(inspectorWrapper, inspectorId);
+            openDebugMenu(debugMenuWrapper, adUnitId);
             out.writeNoException();
             return true;
 
@@ -105,9 +105,9 @@ public abstract class MobileAdsSettingManagerStub extends M5 implements MobileAd
             return true;
 
         case 10: // '\n'
-            String userId = in.readString();
+            String plugin = in.readString();
             N5.b(in);
-            setUserId(userId);
+            setPlugin(plugin);
             out.writeNoException();
             return true;
 
@@ -145,14 +145,14 @@ public abstract class MobileAdsSettingManagerStub extends M5 implements MobileAd
             return true;
 
         case 14: // '\016'
-            IntPairParcel videoConfig = (IntPairParcel)N5.a(in, IntPairParcel.CREATOR);
+            IntPairParcel requestConfiguration = (IntPairParcel)N5.a(in, IntPairParcel.CREATOR);
             N5.b(in);
-            setVideoConfig(videoConfig);
+            setRequestConfiguration(requestConfiguration);
             out.writeNoException();
             return true;
 
         case 15: // '\017'
-            resetSettings();
+            disableMediationAdapterInitialization();
             out.writeNoException();
             return true;
 
@@ -175,9 +175,9 @@ public abstract class MobileAdsSettingManagerStub extends M5 implements MobileAd
             return true;
 
         case 17: // '\021'
-            boolean mutedFlag = N5.f(in);
+            boolean firstPartyIdEnabled = N5.f(in);
             N5.b(in);
-            setMuted(mutedFlag);
+            setPublisherFirstPartyIdEnabled(firstPartyIdEnabled);
             out.writeNoException();
             return true;
 

@@ -122,13 +122,13 @@ public class MobileAdsSettingsTest {
         assertSame(early, MobileAds.getRequestConfiguration());
 
         MobileAds.initialize(context);
-        IntPairParcel pushed = service().videoConfig;
+        IntPairParcel pushed = service().requestConfiguration;
         assertEquals(0, pushed.second);
         MobileAds.setRequestConfiguration(new RequestConfiguration(1, 0));
-        assertSame(pushed, service().videoConfig);
+        assertSame(pushed, service().requestConfiguration);
         MobileAds.setRequestConfiguration(new RequestConfiguration(1, 1));
-        assertEquals(1, service().videoConfig.first);
-        assertEquals(1, service().videoConfig.second);
+        assertEquals(1, service().requestConfiguration.first);
+        assertEquals(1, service().requestConfiguration.second);
         assertThrows(IllegalArgumentException.class, () -> MobileAds.setRequestConfiguration(null));
     }
 
@@ -152,7 +152,7 @@ public class MobileAdsSettingsTest {
         assertEquals(Collections.singletonList("success"), reported.calls);
 
         assertTrue(MobileAds.putPublisherFirstPartyIdEnabled(true));
-        assertTrue(service().isMuted());
+        assertTrue(service().publisherFirstPartyIdEnabled);
     }
 
     @Test
@@ -216,10 +216,10 @@ public class MobileAdsSettingsTest {
         assertEquals(1, service.inspectorOpenings);
         assertSame(wrapper, service.adUnitPathWrapper);
         assertEquals(Arrays.asList("/1/path", "flutter", "linkdesks.pop.bubblegames"),
-                Arrays.asList(service.adUnitPath, service.userId, service.appPackage));
+                Arrays.asList(service.adUnitPath, service.plugin, service.appPackage));
         assertNull(service.adRequestListener);
         service.appVolume = 0.5f;
-        service.muted = true;
+        service.appMuted = true;
         assertEquals(0.5f, call(service, 7, data -> {}).readFloat(), 0f);
         assertEquals(1, call(service, 8, data -> {}).readInt());
         assertEquals(0, call(service, 13, data -> {}).readInt());

@@ -22,11 +22,11 @@ public final class MobileAdsSettingsService extends MobileAdsSettingManagerStub 
     public Qa adRequestListener;
     public WrappedObject adUnitPathWrapper;
     public String adUnitPath;
-    public IntPairParcel videoConfig;
-    public String userId;
+    public IntPairParcel requestConfiguration;
+    public String plugin;
     public WrappedObject debugMenuWrapper;
     public String debugMenuAdUnitId;
-    public boolean muted;
+    public boolean publisherFirstPartyIdEnabled;
     public boolean appMuted;
     public float appVolume = 1.0f;
     public String appPackage;
@@ -43,22 +43,19 @@ public final class MobileAdsSettingsService extends MobileAdsSettingManagerStub 
         adUnitPath = path;
     }
 
-    // The client sends its request configuration under this code.
     @Override
-    public void setVideoConfig(IntPairParcel videoConfig) {
-        this.videoConfig = videoConfig;
+    public void setRequestConfiguration(IntPairParcel requestConfiguration) {
+        this.requestConfiguration = requestConfiguration;
     }
 
-    // The client sends its plugin name under this code.
     @Override
-    public void setUserId(String userId) {
-        this.userId = userId;
+    public void setPlugin(String plugin) {
+        this.plugin = plugin;
     }
 
-    // The client registers an RTB adapter's class name under this code.
     @Override
-    public void setPublisherId(String publisherId) {
-        rtbAdapters.add(publisherId);
+    public void registerRtbAdapter(String className) {
+        rtbAdapters.add(className);
     }
 
     @Override
@@ -78,11 +75,10 @@ public final class MobileAdsSettingsService extends MobileAdsSettingManagerStub 
         inspectorOpenings++;
     }
 
-    // The client opens its debug menu under this code.
     @Override
-    public void openAdInspectorForId(WrappedObject wrapper, String id) {
+    public void openDebugMenu(WrappedObject wrapper, String adUnitId) {
         debugMenuWrapper = wrapper;
-        debugMenuAdUnitId = id;
+        debugMenuAdUnitId = adUnitId;
     }
 
     @Override
@@ -90,15 +86,14 @@ public final class MobileAdsSettingsService extends MobileAdsSettingManagerStub 
         return Collections.emptyList();
     }
 
-    // The client sends its publisher first-party ID setting under this code.
     @Override
-    public void setMuted(boolean muted) {
-        this.muted = muted;
+    public void setPublisherFirstPartyIdEnabled(boolean enabled) {
+        publisherFirstPartyIdEnabled = enabled;
     }
 
     @Override
     public boolean isMuted() {
-        return muted;
+        return appMuted;
     }
 
     @Override
@@ -121,9 +116,8 @@ public final class MobileAdsSettingsService extends MobileAdsSettingManagerStub 
         this.appPackage = appPackage;
     }
 
-    // The client disables mediation adapter initialization under this code.
     @Override
-    public void resetSettings() {
+    public void disableMediationAdapterInitialization() {
         mediationDisabled = true;
     }
 
