@@ -23,7 +23,7 @@ import ads.client.AdSettingsValue;
 import ads.client.IntPairParcel;
 import adsapi.AdFormat;
 import adsapi.AdServiceLoader;
-import S4.ParcelWriter;
+import parcel.ParcelWriter;
 
 import org.junit.Before;
 import org.junit.Test;

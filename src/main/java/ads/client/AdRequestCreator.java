@@ -2,7 +2,7 @@ package ads.client;
 
 import com.google.android.gms.internal.ads.Qa;
 
-import V1.ObjectWrapper;
+import wrappers.ObjectWrapper;
 
 /**
  * Builds app open and search ads; the context comes wrapped.

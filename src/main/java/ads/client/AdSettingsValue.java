@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import P1.AbstractParcelable;
+import parcel.AbstractParcelable;
 
 /**
  * The request extras carried by an AdSettingsParcel.

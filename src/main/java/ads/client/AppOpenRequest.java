@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.Qa;
 import com.google.android.gms.internal.ads.r9;
 
-import V1.ObjectWrapper;
+import wrappers.ObjectWrapper;
 
 /**
  * App open ad request. It reports itself, then builds the ad through either a supplied creator or

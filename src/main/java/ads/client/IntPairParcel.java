@@ -3,9 +3,9 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import P1.AbstractParcelable;
+import parcel.AbstractParcelable;
 
-import S4.ParcelWriter;
+import parcel.ParcelWriter;
 
 import adsapi.RequestConfiguration;
 

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.Qa;
 import com.google.android.gms.internal.ads.Z9;
 
-import V1.WrappedObject;
+import wrappers.WrappedObject;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.Z9;
 
-import V1.ObjectWrapper;
+import wrappers.ObjectWrapper;
 
 /**
  * Client half of MobileAdsSettingManagerStub: each call writes what the stub's f4 reads under its

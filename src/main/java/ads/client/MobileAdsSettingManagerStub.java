@@ -12,8 +12,8 @@ import com.google.android.gms.internal.ads.Qa;
 import com.google.android.gms.internal.ads.Y9;
 import com.google.android.gms.internal.ads.Z9;
 
-import V1.ObjectWrapper;
-import V1.WrappedObject;
+import wrappers.ObjectWrapper;
+import wrappers.WrappedObject;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public abstract class MobileAdsSettingManagerStub extends M5 implements MobileAd
             return true;
 
         case 5: // '\005'
-            WrappedObject pathWrapper = ObjectWrapper.T1(in.readStrongBinder());
+            WrappedObject pathWrapper = ObjectWrapper.asInterface(in.readStrongBinder());
             // Arguments are read in wire order, not parameter order. Here the binder comes before
             // the path, while case 6 sends the id first.
             String adUnitPath = in.readString();
@@ -79,7 +79,7 @@ public abstract class MobileAdsSettingManagerStub extends M5 implements MobileAd
 
         case 6: // '\006'
             String adUnitId = in.readString();
-            WrappedObject debugMenuWrapper = ObjectWrapper.T1(in.readStrongBinder());
+            WrappedObject debugMenuWrapper = ObjectWrapper.asInterface(in.readStrongBinder());
             N5.b(in);
             openDebugMenu(debugMenuWrapper, adUnitId);
             out.writeNoException();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads what S4.ParcelWriter wrote, field by field: type 4 an AdSettingsParcel, type 5 an
+ * Reads what parcel.ParcelWriter wrote, field by field: type 4 an AdSettingsParcel, type 5 an
  * IntPairParcel. Fields with an unknown id are skipped.
  */
 @SuppressWarnings("rawtypes")

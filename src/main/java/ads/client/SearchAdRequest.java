@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.r9;
 
-import V1.ObjectWrapper;
+import wrappers.ObjectWrapper;
 
 /**
  * Search ad request. It follows the same flow as AppOpenRequest but carries no ad request object.

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.r9;
 import java.util.ArrayList;
 import java.util.List;
 
-import V1.ObjectWrapper;
+import wrappers.ObjectWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -36,7 +36,7 @@ import customtabs.CustomTabsClient;
 import customtabs.CustomTabsSession;
 import listeners.ListenerWrapper;
 import results.ResultReporter;
-import V1.ObjectWrapper;
+import wrappers.ObjectWrapper;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -7,8 +7,8 @@ import customtabs.CustomTabsCallback;
 import customtabs.CustomTabsClient;
 import customtabs.CustomTabsSession;
 
-import V1.ObjectWrapper;
-import V1.WrappedObject;
+import wrappers.ObjectWrapper;
+import wrappers.WrappedObject;
 
 public final class Bd {
     public Object webView;

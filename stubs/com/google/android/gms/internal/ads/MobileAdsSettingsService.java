@@ -12,7 +12,7 @@ import ads.client.IntPairParcel;
 import ads.client.MobileAdsSettingManagerStub;
 import ads.client.OnAdInspectorClosedListener;
 
-import V1.WrappedObject;
+import wrappers.WrappedObject;
 
 public final class MobileAdsSettingsService extends MobileAdsSettingManagerStub {
     private static final String TAG = "MobileAdsSettings";

@@ -6,7 +6,7 @@ import android.content.Context;
 import ads.client.AdRequestConfig;
 import ads.client.AdRequestCreator;
 
-import V1.ObjectWrapper;
+import wrappers.ObjectWrapper;
 
 public final class r9 implements AdRequestCreator {
     @Override

@@ -4,7 +4,7 @@ import admob.LoadError;
 
 import checks.Preconditions;
 
-import V1.ObjectWrapper;
+import wrappers.ObjectWrapper;
 
 import android.content.Context;
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-package V1;
+package wrappers;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -22,7 +22,7 @@ public final class ObjectWrapper extends Binder implements WrappedObject {
     }
 
     /** The wrapper behind a binder of this process, or null. */
-    public static WrappedObject T1(IBinder binder) {
+    public static WrappedObject asInterface(IBinder binder) {
         IInterface local = binder == null ? null : binder.queryLocalInterface(DESCRIPTOR);
         return local instanceof WrappedObject ? (WrappedObject) local : null;
     }

@@ -1,4 +1,4 @@
-package V1;
+package wrappers;
 
 import android.os.IInterface;
 

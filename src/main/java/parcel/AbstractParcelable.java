@@ -1,4 +1,4 @@
-package P1;
+package parcel;
 
 import android.os.Parcelable;
 

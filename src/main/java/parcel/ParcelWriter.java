@@ -1,4 +1,4 @@
-package S4;
+package parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
