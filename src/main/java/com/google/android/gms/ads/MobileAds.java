@@ -28,10 +28,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 import adsapi.AdInspectorListener;
 import adsapi.RequestConfiguration;
@@ -42,21 +40,18 @@ import customtabs.CustomTabsCallback;
 import customtabs.CustomTabsClient;
 import customtabs.CustomTabsSession;
 
-import adsclient.PreloadBuffer;
 import adsclient.AdPreloadCallbackStub;
 import ads.client.AdsServiceManager;
 import ads.client.AdSettingsParcel;
 import ads.client.IntPairParcel;
 import ads.client.AdSettingsValue;
 import adsclient.AdSettingsValues;
-import adsclient.WebViewChannelHolder;
+import adsclient.AdsSdkState;
 
 import logging.AdLog;
 
 import preload.PreloadConfiguration;
 import preload.PreloadListener;
-
-import io.flutter.view.a_2;
 
 import adsapi.AdFormat;
 
@@ -250,7 +245,6 @@ public class MobileAds {
    */
   public static void setAppVolume(float volume) {
     AdsServiceManager manager = AdsServiceManager.getInstance();
-    manager.getClass();
     // Checked before taking the lock or checking initialization, so a bad value always throws. NaN
     // fails the upper-bound test and is rejected as well.
     Preconditions.checkArgument("The app volume must be a value between 0 and 1 inclusive.", !(volume < 0.0f) && volume <= 1.0f);
@@ -271,11 +265,10 @@ public class MobileAds {
    */
   public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
     AdsServiceManager manager = AdsServiceManager.getInstance();
-    manager.getClass();
     // A null configuration is rejected before the stored one is touched.
     Preconditions.checkArgument("Null passed to setRequestConfiguration.", requestConfiguration != null);
     synchronized (manager.lock) {
-      RequestConfiguration requestConfiguration2 = manager.requestConfiguration;
+      RequestConfiguration previous = manager.requestConfiguration;
       // The new configuration is stored even when the service isn't connected yet. It is then
       // passed on when the service connects.
       manager.requestConfiguration = requestConfiguration;
@@ -284,7 +277,7 @@ public class MobileAds {
       }
       // Pushed to the service only when firstTag or secondTag differs from the previous
       // configuration. A call that keeps both tags makes no remote call.
-      if (requestConfiguration2.firstTag != requestConfiguration.firstTag || requestConfiguration2.secondTag != requestConfiguration.secondTag) {
+      if (previous.firstTag != requestConfiguration.firstTag || previous.secondTag != requestConfiguration.secondTag) {
         try {
           manager.settingManager.setRequestConfiguration(new IntPairParcel(requestConfiguration));
         } catch (RemoteException e) {
@@ -387,24 +380,23 @@ public class MobileAds {
   public static void startPreload(
           Context context, List<PreloadConfiguration> preloadConfigurations, PreloadListener listener) {
     AdsServiceManager manager = AdsServiceManager.getInstance();
-    manager.getClass();
     StringBuilder msg = new StringBuilder();
     HashSet errorMessages = new HashSet();
-    HashMap hashMap = new HashMap();
+    HashMap<String, Integer> pairCounts = new HashMap<>();
     // Each configuration adds one to the count under its format-and-ad-unit key. A count above 1
     // means the same pair appears more than once.
     for (PreloadConfiguration preloadConfiguration : preloadConfigurations) {
 
       String key = uB.m(String.valueOf(preloadConfiguration.adFormat), "#", preloadConfiguration.adUnitId);
-      hashMap.put(
+      pairCounts.put(
               key,
-              ((Integer) a_2.f(key, hashMap)).intValue()
+              pairCounts.getOrDefault(key, 0)
                       + 1);
     }
     boolean areDuplicatedPreloadConfigurations = false;
-    for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+    for (Map.Entry<String, Integer> entry : pairCounts.entrySet()) {
       // One duplicate is enough. A single message is added however many pairs repeat.
-      if (((Integer) entry.getValue()).intValue() > 1) {
+      if (entry.getValue() > 1) {
         errorMessages.add(
             "Preload configurations include duplicated ad unit IDs and ad format combinations");
         areDuplicatedPreloadConfigurations = true;
@@ -414,22 +406,20 @@ public class MobileAds {
     // Validation keeps going after the first error, so the final message lists every distinct
     // problem found.
     boolean isInvalid = areDuplicatedPreloadConfigurations;
-    HashMap hashMap2 = new HashMap();
+    HashMap<AdFormat, Integer> formatCounts = new HashMap<>();
     for (PreloadConfiguration preloadConfiguration2 : preloadConfigurations) {
       AdFormat adFormat = preloadConfiguration2.adFormat;
       // Unsupported formats are reported but not counted toward any per-format limit.
       if (AdsServiceManager.supportedFormats.contains(
               preloadConfiguration2.adFormat)) {
-        a_2.o(hashMap2, adFormat, new PreloadBuffer());
+        formatCounts.merge(adFormat, 1, Integer::sum);
         // Accepted range is 0 to 15 inclusive. 0 is allowed and is later replaced by the format's
         // default size.
         if (preloadConfiguration2.bufferSize > 15) {
-          Locale locale = Locale.US;
           errorMessages.add(
               "Preload configurations' buffer size exceeds the maximum limit 15 for " + adFormat.name());
           isInvalid = true;
         } else if (preloadConfiguration2.bufferSize < 0) {
-          Locale locale = Locale.US;
           errorMessages.add(
               "Preload configurations' buffer size less than 0 for " + adFormat.name());
           isInvalid = true;
@@ -445,11 +435,11 @@ public class MobileAds {
     Map.Entry[] maxCountEntries =
         new Map.Entry[]{
                 new AbstractMap.SimpleEntry(
-                    AdFormat.APP_OPEN_AD, (Integer) WebViewChannelHolder.instance.flags.a(L7.B4)),
+                    AdFormat.APP_OPEN_AD, (Integer) AdsSdkState.instance.flags.get(L7.B4)),
                 new AbstractMap.SimpleEntry(
-                    AdFormat.INTERSTITIAL, (Integer) WebViewChannelHolder.instance.flags.a(L7.z4)),
+                    AdFormat.INTERSTITIAL, (Integer) AdsSdkState.instance.flags.get(L7.z4)),
                 new AbstractMap.SimpleEntry(
-                    AdFormat.REWARDED, (Integer) WebViewChannelHolder.instance.flags.a(L7.A4))
+                    AdFormat.REWARDED, (Integer) AdsSdkState.instance.flags.get(L7.A4))
         };
     // Rebuilt on every call, so limit values are read from the flags each time. Keys and values
     // must be non-null and keys must be distinct, or this throws.
@@ -465,17 +455,16 @@ public class MobileAds {
       }
     }
     Map<AdFormat, Integer> adFormatMaxCountMap = Collections.unmodifiableMap(maxCounts);
-    // The values in hashMap2 are read here as per-format counts and compared against the limits
-    // for app open, interstitial and rewarded ads.
-    for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
-      AdFormat adFormat2 = (AdFormat) entry2.getKey();
-      int intValue = ((Integer)entry2.getValue()).intValue();
-      Integer intValue2 = (Integer) a_2.g(adFormatMaxCountMap, adFormat2);
-      if (intValue > intValue2.intValue()) {
-        Locale locale = Locale.US;
+    // The values in formatCounts are read here as per-format counts and compared against the
+    // limits for app open, interstitial and rewarded ads.
+    for (Map.Entry<AdFormat, Integer> entry2 : formatCounts.entrySet()) {
+      AdFormat adFormat2 = entry2.getKey();
+      int count = entry2.getValue();
+      Integer maxCount = adFormatMaxCountMap.get(adFormat2);
+      if (count > maxCount) {
         String name = adFormat2.name();
         errorMessages.add(
-            "Preload configurations' size exceeds the maximum limit " + intValue2 + " for " + name);
+            "Preload configurations' size exceeds the maximum limit " + maxCount + " for " + name);
         isInvalid = true;
       }
     }
@@ -497,87 +486,87 @@ public class MobileAds {
     } else {
       status = Status.A;
     }
-    String x = status.x;
+    String statusMessage = status.x;
     // The status message, or an empty string when it has none, becomes the exception text. Nothing
     // below runs unless this check passes.
-    Preconditions.checkArgument(x == null ? "" : x, status.w <= 0);
+    Preconditions.checkArgument(statusMessage == null ? "" : statusMessage, status.w <= 0);
     L7.a(context);
     // Preloading uses its own lock, separate from the settings lock, so a preload doesn't block
     // settings calls.
     synchronized (manager.preloadLock) {
-      ArrayList arrayList = new ArrayList();
+      ArrayList<AdSettingsParcel> parcels = new ArrayList<>();
       for (PreloadConfiguration preloadConfiguration3 : preloadConfigurations) {
         AdSettingsValue value = AdSettingsValues.create(context, preloadConfiguration3.request.a);
         // Marks each request as an SDK preload rather than an app-issued request.
         value.extras.putBoolean("is_sdk_preload", true);
-        int i = preloadConfiguration3.bufferSize;
+        int bufferSize = preloadConfiguration3.bufferSize;
         // Fall back to the format's configured default buffer size.
-        if (i <= 0) {
+        if (bufferSize <= 0) {
           switch (preloadConfiguration3.adFormat.ordinal()) {
             case 1:
-              i = ((Integer) WebViewChannelHolder.instance.flags.a(L7.F)).intValue();
+              bufferSize = (Integer) AdsSdkState.instance.flags.get(L7.F);
               break;
             case 2:
-              i = ((Integer) WebViewChannelHolder.instance.flags.a(L7.G)).intValue();
+              bufferSize = (Integer) AdsSdkState.instance.flags.get(L7.G);
               break;
             case 5:
-              i = ((Integer) WebViewChannelHolder.instance.flags.a(L7.E)).intValue();
+              bufferSize = (Integer) AdsSdkState.instance.flags.get(L7.E);
               break;
             default:
-              i = 1;
+              bufferSize = 1;
               break;
           }
         }
-        int i2;
+        int maxFlag;
         switch (preloadConfiguration3.adFormat.ordinal()) {
           case 1:
-            i2 = ((Integer) WebViewChannelHolder.instance.flags.a(L7.C)).intValue();
+            maxFlag = (Integer) AdsSdkState.instance.flags.get(L7.C);
             break;
           case 2:
-            i2 = ((Integer) WebViewChannelHolder.instance.flags.a(L7.D)).intValue();
+            maxFlag = (Integer) AdsSdkState.instance.flags.get(L7.D);
             break;
           case 5:
-            i2 = ((Integer) WebViewChannelHolder.instance.flags.a(L7.B)).intValue();
+            maxFlag = (Integer) AdsSdkState.instance.flags.get(L7.B);
             break;
           default:
-            i2 = 1;
+            maxFlag = 1;
             break;
         }
         // The upper bound comes from a flag clamped to 1..15. A flag value of 20 gives 15, and 0
         // gives 1.
-        int max = Math.max(Math.min(i2, 15), 1);
-        int i3;
+        int max = Math.max(Math.min(maxFlag, 15), 1);
+        int minFlag;
         switch (preloadConfiguration3.adFormat.ordinal()) {
           case 1:
-            i3 = ((Integer) WebViewChannelHolder.instance.flags.a(L7.I)).intValue();
+            minFlag = (Integer) AdsSdkState.instance.flags.get(L7.I);
             break;
           case 2:
-            i3 = ((Integer) WebViewChannelHolder.instance.flags.a(L7.J)).intValue();
+            minFlag = (Integer) AdsSdkState.instance.flags.get(L7.J);
             break;
           case 5:
-            i3 = ((Integer) WebViewChannelHolder.instance.flags.a(L7.H)).intValue();
+            minFlag = (Integer) AdsSdkState.instance.flags.get(L7.H);
             break;
           default:
-            i3 = 1;
+            minFlag = 1;
             break;
         }
         // The lower bound never exceeds the upper bound, so the clamp below always falls within
         // [min, max].
-        int min = Math.min(i3, max);
+        int min = Math.min(minFlag, max);
         // Clamp the buffer size between the format's minimum and maximum.
-        int max2 = Math.max(Math.min(i, max), min);
-        arrayList.add(
+        int clampedSize = Math.max(Math.min(bufferSize, max), min);
+        parcels.add(
             new AdSettingsParcel(
                 preloadConfiguration3.adUnitId,
                 preloadConfiguration3.adFormat.code,
                 value,
-                max2));
+                clampedSize));
       }
       try {
         // All configurations go to the service in one call. A remote failure is only logged, and
         // the listener isn't told.
         AdServiceLoader.forContext(context)
-            .a2(arrayList, new AdPreloadCallbackStub("com.google.android.gms.ads.internal.client.IAdPreloadCallback"));
+            .a2(parcels, new AdPreloadCallbackStub("com.google.android.gms.ads.internal.client.IAdPreloadCallback"));
       } catch (RemoteException e) {
         AdLog.errorWithCause("Unable to start preload.", e);
       }

@@ -5,14 +5,14 @@ import com.google.android.gms.internal.ads.L7;
 /**
  * Holds the ads SDK's shared state; flags answers each flag key's value.
  */
-public final class WebViewChannelHolder {
-    public static final WebViewChannelHolder instance = new WebViewChannelHolder();
+public final class AdsSdkState {
+    public static final AdsSdkState instance = new AdsSdkState();
 
     public final Flags flags = new Flags();
 
     /** The flag values: each key's own default. */
     public static final class Flags {
-        public Object a(L7 key) {
+        public Object get(L7 key) {
             return key.defaultValue;
         }
     }
