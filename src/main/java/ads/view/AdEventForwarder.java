@@ -59,7 +59,7 @@ public final class AdEventForwarder extends AdCallback {
                 if (((Lb) adLoader.ad) != null) {
                     return;
                 }
-                Log.i("NativeAds_Admob", "Native onAdFailedToLoad " + (String) error.message);
+                Log.i("NativeAds_Admob", "Native onAdFailedToLoad " + error.message);
                 adLoader.ad = null;
                 ((qd)((InterstitialListener) adLoader.callback).bridge).d("interstitialFailed");
                 ((qd)((InterstitialListener) adLoader.callback).bridge).a();
@@ -70,7 +70,7 @@ public final class AdEventForwarder extends AdCallback {
                 if (((Lb) rewardedLoader.x) != null) {
                     return;
                 }
-                Log.i("NativeAds_Admob RV", "Native onAdFailedToLoad " + (String) error.message);
+                Log.i("NativeAds_Admob RV", "Native onAdFailedToLoad " + error.message);
                 rewardedLoader.x = null;
                 ((qd)((RewardedListener) rewardedLoader.y).bridge).d("rewardFailed");
                 ((qd)((RewardedListener) rewardedLoader.y).bridge).c();
@@ -85,7 +85,7 @@ public final class AdEventForwarder extends AdCallback {
                     legacyAd.container.removeView(legacyAd.adView);
                 }
 
-                legacyListener.listener.onAdFailedToLoad(error.code, (String) error.message);
+                legacyListener.listener.onAdFailedToLoad(error.code, error.message);
                 break;
             case 3:
                 banner.BannerAdListener bannerListener = (banner.BannerAdListener)owner;
@@ -94,7 +94,7 @@ public final class AdEventForwarder extends AdCallback {
                     bannerAd.container.removeView(bannerAd.adView);
                 }
 
-                bannerListener.listener.onAdFailedToLoad(error.code, (String) error.message);
+                bannerListener.listener.onAdFailedToLoad(error.code, error.message);
                 break;
             // Unknown types are treated as the latest banner, so their owner must be a
             // latestbanner listener.
@@ -107,7 +107,7 @@ public final class AdEventForwarder extends AdCallback {
                     latestAd.container.removeView(latestAd.adView);
                 }
 
-                latestListener.listener.onAdFailedToLoad(error.code, (String) error.message);
+                latestListener.listener.onAdFailedToLoad(error.code, error.message);
                 break;
 
         }

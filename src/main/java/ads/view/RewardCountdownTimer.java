@@ -23,32 +23,30 @@ public final class RewardCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        NativeActivity MainAct = activity;
-
         try {
             Log.i("BSVP InterstitialCE Native", "CountDownTimer onFinish!");
             // Each view is null-checked, so views that are missing are skipped and the rest are
             // still shown or hidden.
-            View view = MainAct.countdownText;
+            View view = activity.countdownText;
             if (view != null) {
                 view.setVisibility(View.INVISIBLE);
             }
 
-            view = MainAct.closeButton;
+            view = activity.closeButton;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
 
-            view = MainAct.closeHint;
+            view = activity.closeHint;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
 
-            MainAct.canClose = true;
+            activity.canClose = true;
         } catch (Exception e) {
             Log.i("BSVP InterstitialCE Native", e.getMessage());
             // canClose is set on failure too, so a view error cannot keep the ad from closing.
-            MainAct.canClose = true;
+            activity.canClose = true;
         }
 
     }
@@ -58,15 +56,14 @@ public final class RewardCountdownTimer extends CountDownTimer {
         // Whole seconds, rounded down: 4999 ms gives 4, and anything under 1000 ms gives 0, which
         // hides the text.
         int remainingSec = (int) (millisUntilFinished / 1000);
-        NativeActivity MainAct = activity;
         if (remainingSec <= 0) {
-            MainAct.countdownText.setVisibility(View.INVISIBLE);
+            activity.countdownText.setVisibility(View.INVISIBLE);
         } else {
             String text;
             // Rewarded ads show a sentence picked by the default locale's language code, falling
             // back to English. Other ads show only the number.
             if (NativeActivity.isRewarded) {
-                TextView tv = MainAct.countdownText;
+                TextView tv = activity.countdownText;
                 String lang = Locale.getDefault().getLanguage();
                 switch (lang) {
                     case "de": // German
@@ -120,13 +117,13 @@ public final class RewardCountdownTimer extends CountDownTimer {
                 }
                 tv.setText(text);
             } else {
-                MainAct.countdownText.setText("" + remainingSec);
+                activity.countdownText.setText("" + remainingSec);
             }
         }
         // The reward is earned once 1 s or less remains, before onFinish runs. This timer only
         // ever sets the flag, never clears it.
-        if (remainingSec <= 1 && !MainAct.rewardEarned) {
-            MainAct.rewardEarned = true;
+        if (remainingSec <= 1 && !activity.rewardEarned) {
+            activity.rewardEarned = true;
 
         }
     }
